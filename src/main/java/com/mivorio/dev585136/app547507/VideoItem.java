@@ -1,0 +1,7 @@
+package com.mivorio.dev585136.app547507;
+
+/**
+ * Empty final subtype of BaseItem that adds no state or behaviour.
+ */
+public final class VideoItem extends BaseItem {
+}
