@@ -52,7 +52,7 @@ public class Website351227 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityLifecycleHelper.notifyBackPressed(this);
+        ActivityLifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -63,12 +63,12 @@ public class Website351227 extends SherlockActivity {
         setContentView(R.layout.website351227);
 
         // -1 marks the style as not yet chosen, so a value set before onCreate is kept.
-        if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+        if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getActionBarMode(this);
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.applyActionBarSettings(ab, false, themeHelper.getThemeStyle(this, "classic"));
-            ActionBarHelper.applyActionBarStyle(this, ab, actionBarStyle);
+            ActionBarHelper.applyActionBarTheme(ab, false, themeHelper.getActionBarTheme(this, "classic"));
+            ActionBarHelper.setupActionBar(this, ab, actionBarStyle);
         }
 
         // Must run before the CookieSyncManager.getInstance() calls in onPause and onResume, which
@@ -116,10 +116,10 @@ public class Website351227 extends SherlockActivity {
 
         findViewById(R.id.contentLayout);
 
-        AdFormat adFormat = AdFormat.NONE;
+        LoadMode adFormat = LoadMode.NONE;
 
-        ActivityLifecycleHelper.init();
-        AdsHelper.initAds(this);
+        ActivityLifecycleHelper.onCreate();
+        AdsHelper.loadAds(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class Website351227 extends SherlockActivity {
 
         inflater.inflate(R.menu.webview_options_menu, menu);
 
-        ActionBarHelper.addMenuItems(inflater, menu);
+        ActionBarHelper.inflateMenu(inflater, menu);
 
         // Retain a reference to the refresh item
         refreshItem = menu.findItem(R.id.refresh);
@@ -158,7 +158,7 @@ public class Website351227 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleHelper.notifyDestroy(this);
+        ActivityLifecycleHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -206,7 +206,7 @@ public class Website351227 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        ActivityLifecycleHelper.notifyPause(this);
+        ActivityLifecycleHelper.onPause(this);
         super.onPause();
         callWebViewMethod("onPause");
 
@@ -225,7 +225,7 @@ public class Website351227 extends SherlockActivity {
         callWebViewMethod("onResume");
 
         CookieSyncManager.getInstance().startSync();
-        ActivityLifecycleHelper.notifyResume(this);
+        ActivityLifecycleHelper.onResume(this);
     }
 
     @Override
@@ -237,14 +237,14 @@ public class Website351227 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHelper.notifyStart(this);
-        ActionBarHelper.restoreActionBarStyle(getSupportActionBar(), actionBarStyle);
+        ActivityLifecycleHelper.onStart(this);
+        ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.notifyStop(this);
+        ActivityLifecycleHelper.onStop(this);
     }
 
     // Calls a no-argument WebView method by name, if this platform version has it

@@ -66,7 +66,7 @@ public class Website351229 extends SherlockActivity {
 	
 	@Override
     public void onBackPressed() {
-        ActivityLifecycleHelper.activityBackPressed(this);
+        ActivityLifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
     
@@ -79,14 +79,14 @@ public class Website351229 extends SherlockActivity {
 		
 		// load the theme if it hasn't been loaded yet
 		if (themeMode == -1) {
-			themeMode = ActionBarHelper.getThemeMode(this);
+			themeMode = ActionBarHelper.getActionBarMode(this);
 		}
 		
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false,
-					themeHelper.getThemeValue(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeMode);
+			ActionBarHelper.applyActionBarTheme(actionBar, false,
+					themeHelper.getActionBarTheme(this, "classic"));
+			ActionBarHelper.setupActionBar(this, actionBar, themeMode);
 		}
 
 		// This must run before the getInstance calls in onPause and onResume, which throw if no
@@ -155,8 +155,8 @@ public class Website351229 extends SherlockActivity {
 		View contentView = findViewById(R.id.contentLayout);
 
 		LoadMode loadMode = LoadMode.NONE;
-		ActivityLifecycleHelper.activityCreated();
-		ActivitySetup.apply(this);
+		ActivityLifecycleHelper.onCreate();
+		AdsHelper.loadAds(this);
 	}
 	
 	
@@ -180,7 +180,7 @@ public class Website351229 extends SherlockActivity {
 		MenuInflater menuInflater = getSupportMenuInflater();
         menuInflater.inflate(R.menu.webview_options_menu, menu);
         
-    	ActionBarHelper.addDefaultMenuItems(menuInflater, menu);
+    	ActionBarHelper.inflateMenu(menuInflater, menu);
         // Kept so the progress helpers can swap this item's action view.
         refreshMenuItem = menu.findItem(R.id.refresh);
         
@@ -194,7 +194,7 @@ public class Website351229 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.activityDestroyed(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -238,7 +238,7 @@ public class Website351229 extends SherlockActivity {
 	
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.activityPaused(this);
+		ActivityLifecycleHelper.onPause(this);
 		
 		super.onPause();
 		
@@ -259,7 +259,7 @@ public class Website351229 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 
-		ActivityLifecycleHelper.activityResumed(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 	
 	@Override
@@ -273,9 +273,9 @@ public class Website351229 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		ActivityLifecycleHelper.activityStarted(this);
+		ActivityLifecycleHelper.onStart(this);
 		
-		ActionBarHelper.updateActionBar(getSupportActionBar(),
+		ActionBarHelper.applyActionBarMode(getSupportActionBar(),
 				themeMode);
 	}
 	
@@ -283,7 +283,7 @@ public class Website351229 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		
-		ActivityLifecycleHelper.activityStopped(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 	
 

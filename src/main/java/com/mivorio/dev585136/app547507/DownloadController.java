@@ -1,0 +1,7 @@
+package com.mivorio.dev585136.app547507;
+
+/**
+ * Final class with no members.
+ */
+public final class DownloadController {
+}

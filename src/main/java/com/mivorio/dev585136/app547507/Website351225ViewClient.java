@@ -1,0 +1,29 @@
+package com.mivorio.dev585136.app547507;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
+ * when loading began before the menu existed.
+ */
+final class Website351225ViewClient extends WebViewClient {
+    private final Website351225 activity;
+
+    Website351225ViewClient(Website351225 activity, byte marker) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        activity.showMenuProgress = true;
+        activity.showProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        activity.showMenuProgress = false;
+        activity.hideProgress();
+    }
+}
