@@ -38,9 +38,14 @@ final class Screens {
 
     /** Creates, starts and resumes the screen the intent names. */
     static ActivityController<? extends Activity> open(Intent intent) throws Exception {
+        return build(intent).setup();
+    }
+
+    /** A controller for the screen the intent names, not yet created. */
+    static ActivityController<? extends Activity> build(Intent intent) throws Exception {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup();
+        return Robolectric.buildActivity(screen, intent);
     }
 
     static WebView webView(Activity activity) {
