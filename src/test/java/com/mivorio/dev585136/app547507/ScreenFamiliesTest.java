@@ -145,6 +145,7 @@ public class ScreenFamiliesTest {
     public void actionBarListStartsThePickedScreenAndKeepsThisOne() throws Exception {
         SherlockActivity activity = (SherlockActivity) Screens.open(Screens.screenIntent(name)).get();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(10, activity.getSupportActionBar().getNavigationItemCount());
         int own = activity.getSupportActionBar().getSelectedNavigationIndex();
         assertEquals(name, "Website35122" + own);
 
