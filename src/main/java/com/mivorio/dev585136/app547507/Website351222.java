@@ -220,6 +220,7 @@ public class Website351222 extends SherlockActivity {
 	// Save WebView state
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

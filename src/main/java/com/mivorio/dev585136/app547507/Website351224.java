@@ -230,6 +230,7 @@ public class Website351224 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // onCreate restores this history only when no navigation page is passed in the intent.
         webView.saveState(outState);
     }

@@ -264,7 +264,8 @@ public class Website351228 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView's history goes into the bundle. onCreate restores it when no navigation
+		super.onSaveInstanceState(outState);
+		// The WebView's history goes into the bundle too. onCreate restores it when no navigation
 		// page is given.
 		webView.saveState(outState);
 	}

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -62,6 +63,10 @@ public class ScreenFamiliesTest {
         assertEquals(page("/index.html"), shadowOf(webView).getLastLoadedUrl());
 
         followLink(webView);
+        // The window's own state (views, action bar, menus) is saved beside the page history.
+        Bundle saved = new Bundle();
+        empty.saveInstanceState(saved);
+        assertNotNull(saved.getBundle("android:viewHierarchyState"));
         empty.recreate();
         WebView restored = Screens.webView(empty.get());
         assertEquals(page("/second.html"), shadowOf(restored).getLastLoadedUrl());
