@@ -2,6 +2,7 @@ package com.mivorio.dev585136.app547507;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -58,6 +59,7 @@ public final class ActivityLauncher {
         } catch (ClassNotFoundException e) {
             // For an unknown class, nothing is launched.
             String errorMessage = "Unknown class '" + launchIntentClass + "' for '" + source + "' activity.";
+            Log.e("ActivityLauncher", errorMessage);
         } catch (InstantiationException e) {
 
         } catch (IllegalAccessException e) {
