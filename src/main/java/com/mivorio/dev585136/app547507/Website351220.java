@@ -96,10 +96,10 @@ public class Website351220 extends SherlockActivity {
 		// This must run before onPause and onResume, which call CookieSyncManager.getInstance.
 		CookieSyncManager.createInstance(this);
 		this.webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeClient1(this));
+		webView.setWebChromeClient(new Website351220ChromeClient(this));
 		if(geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebViewClient1(this));
+		webView.setWebViewClient(new Website351220ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -116,7 +116,7 @@ public class Website351220 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomControlsEnabled);		
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);				
-		webView.setDownloadListener(new DownloadListener1(this));
+		webView.setDownloadListener(new Website351220DownloadListener(this));
 		String navigationPage = "";
 		Intent intent = getIntent();
 		if (intent != null) {

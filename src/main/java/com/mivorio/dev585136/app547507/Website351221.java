@@ -96,10 +96,10 @@ public class Website351221 extends SherlockActivity {
 		// This must run before onPause and onResume, which call CookieSyncManager.getInstance.
 		CookieSyncManager.createInstance(this);
 		this.webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeClient2(this));
+		webView.setWebChromeClient(new Website351221ChromeClient(this));
 		if(geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebViewClient2(this));
+		webView.setWebViewClient(new Website351221ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -116,7 +116,7 @@ public class Website351221 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomControlsEnabled);		
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);				
-		webView.setDownloadListener(new DownloadListener2(this));
+		webView.setDownloadListener(new Website351221DownloadListener(this));
 		String navigationPage = "";
 		Intent intent = getIntent();
 		if (intent != null) {

@@ -96,10 +96,10 @@ public class Website351222 extends SherlockActivity {
 		// This must run before onPause and onResume, which call CookieSyncManager.getInstance.
 		CookieSyncManager.createInstance(this);
 		this.webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeClient3(this));
+		webView.setWebChromeClient(new Website351222ChromeClient(this));
 		if(geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebViewClient3(this));
+		webView.setWebViewClient(new Website351222ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -116,7 +116,7 @@ public class Website351222 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomControlsEnabled);		
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);				
-		webView.setDownloadListener(new DownloadListener3(this));
+		webView.setDownloadListener(new Website351222DownloadListener(this));
 		String navigationPage = "";
 		Intent intent = getIntent();
 		if (intent != null) {

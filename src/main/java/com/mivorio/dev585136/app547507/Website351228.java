@@ -93,8 +93,8 @@ public class Website351228 extends SherlockActivity {
 		// instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		ChromeClientA chromeClient;
-		chromeClient = new ChromeClientA(this, (byte) 0);
+		Website351228ChromeClient chromeClient;
+		chromeClient = new Website351228ChromeClient(this, (byte) 0);
 		webView.setWebChromeClient(chromeClient);
 
 		// Geolocation keeps the WebView default unless this flag is true when onCreate runs.
@@ -102,7 +102,7 @@ public class Website351228 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new ViewClientA(this, (byte) 0));
+		webView.setWebViewClient(new Website351228ViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -128,7 +128,7 @@ public class Website351228 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new DownloadListenerA(this));
+		webView.setDownloadListener(new Website351228DownloadListener(this));
 
 		// getStringExtra returns null when the extra is absent, hence the null test below.
 		String navPage = "";

@@ -93,8 +93,8 @@ public class Website351229 extends SherlockActivity {
 		// instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		ChromeClientB chromeClient;
-		chromeClient = new ChromeClientB(this, (byte) 0);
+		Website351229ChromeClient chromeClient;
+		chromeClient = new Website351229ChromeClient(this, (byte) 0);
 		webView.setWebChromeClient(chromeClient);
 
 		// Geolocation keeps the WebView default unless this flag is true when onCreate runs.
@@ -102,7 +102,7 @@ public class Website351229 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new ViewClientB(this, (byte) 0));
+		webView.setWebViewClient(new Website351229ViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -128,7 +128,7 @@ public class Website351229 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new DownloadListenerB(this));
+		webView.setDownloadListener(new Website351229DownloadListener(this));
 
 		// getStringExtra returns null when the extra is absent, hence the null test below.
 		String navPage = "";

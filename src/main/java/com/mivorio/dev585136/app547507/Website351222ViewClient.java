@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
  * when loading began before the menu existed.
  */
-final class WebViewClient1 extends WebViewClient {
-    private final Website351220 activity;
+final class Website351222ViewClient extends WebViewClient {
+    private final Website351222 activity;
 
-    WebViewClient1(Website351220 activity) {
+    Website351222ViewClient(Website351222 activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download's URL to an app that can view it.
  */
-final class DownloadListenerB implements DownloadListener {
+final class Website351229DownloadListener implements DownloadListener {
     private final Website351229 activity;
 
-    DownloadListenerB(Website351229 activity) {
+    Website351229DownloadListener(Website351229 activity) {
         this.activity = activity;
     }
 

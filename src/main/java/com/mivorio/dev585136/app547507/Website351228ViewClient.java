@@ -8,22 +8,22 @@ import android.webkit.WebViewClient;
  * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
  * when loading began before the menu existed.
  */
-final class WebViewClient3 extends WebViewClient {
-    private final Website351222 activity;
+final class Website351228ViewClient extends WebViewClient {
+    private final Website351228 activity;
 
-    WebViewClient3(Website351222 activity) {
+    Website351228ViewClient(Website351228 activity, byte marker) {
         this.activity = activity;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.showProgress = true;
+        activity.loadingIndicatorEnabled = true;
         activity.showActionProgress();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.showProgress = false;
+        activity.loadingIndicatorEnabled = false;
         activity.hideActionProgress();
     }
 }

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download's URL to an app that can view it.
  */
-final class DownloadListener3 implements DownloadListener {
-    private final Website351222 activity;
+final class Website351221DownloadListener implements DownloadListener {
+    private final Website351221 activity;
 
-    DownloadListener3(Website351222 activity) {
+    Website351221DownloadListener(Website351221 activity) {
         this.activity = activity;
     }
 

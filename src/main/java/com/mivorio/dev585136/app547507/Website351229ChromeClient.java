@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 /**
  * Answers a page's location request with the screen's geolocationEnabled, not retained.
  */
-final class ChromeClientA extends WebChromeClient {
-    private final Website351228 activity;
+final class Website351229ChromeClient extends WebChromeClient {
+    private final Website351229 activity;
 
-    ChromeClientA(Website351228 activity, byte marker) {
+    Website351229ChromeClient(Website351229 activity, byte marker) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 /**
  * Answers a page's location request with the screen's geolocationEnabled, not retained.
  */
-final class WebChromeClient2 extends WebChromeClient {
-    private final Website351221 activity;
+final class Website351222ChromeClient extends WebChromeClient {
+    private final Website351222 activity;
 
-    WebChromeClient2(Website351221 activity) {
+    Website351222ChromeClient(Website351222 activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 /**
  * Answers a page's location request with the screen's geolocationEnabled, not retained.
  */
-final class WebChromeClient3 extends WebChromeClient {
-    private final Website351222 activity;
+final class Website351221ChromeClient extends WebChromeClient {
+    private final Website351221 activity;
 
-    WebChromeClient3(Website351222 activity) {
+    Website351221ChromeClient(Website351221 activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
  * when loading began before the menu existed.
  */
-final class WebViewClient4 extends WebViewClient {
-    private final Website351223 activity;
+final class Website351220ViewClient extends WebViewClient {
+    private final Website351220 activity;
 
-    WebViewClient4(Website351223 activity) {
+    Website351220ViewClient(Website351220 activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
  * when loading began before the menu existed.
  */
-final class WebViewClient2 extends WebViewClient {
+final class Website351221ViewClient extends WebViewClient {
     private final Website351221 activity;
 
-    WebViewClient2(Website351221 activity) {
+    Website351221ViewClient(Website351221 activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download's URL to an app that can view it.
  */
-final class DownloadListener1 implements DownloadListener {
-    private final Website351220 activity;
+final class Website351228DownloadListener implements DownloadListener {
+    private final Website351228 activity;
 
-    DownloadListener1(Website351220 activity) {
+    Website351228DownloadListener(Website351228 activity) {
         this.activity = activity;
     }
 

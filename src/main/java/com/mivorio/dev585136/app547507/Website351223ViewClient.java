@@ -8,22 +8,22 @@ import android.webkit.WebViewClient;
  * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
  * when loading began before the menu existed.
  */
-final class ViewClientA extends WebViewClient {
-    private final Website351228 activity;
+final class Website351223ViewClient extends WebViewClient {
+    private final Website351223 activity;
 
-    ViewClientA(Website351228 activity, byte marker) {
+    Website351223ViewClient(Website351223 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.loadingIndicatorEnabled = true;
+        activity.showProgress = true;
         activity.showActionProgress();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.loadingIndicatorEnabled = false;
+        activity.showProgress = false;
         activity.hideActionProgress();
     }
 }

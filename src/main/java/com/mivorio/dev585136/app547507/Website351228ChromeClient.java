@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 /**
  * Answers a page's location request with the screen's geolocationEnabled, not retained.
  */
-final class WebChromeClient4 extends WebChromeClient {
-    private final Website351223 activity;
+final class Website351228ChromeClient extends WebChromeClient {
+    private final Website351228 activity;
 
-    WebChromeClient4(Website351223 activity) {
+    Website351228ChromeClient(Website351228 activity, byte marker) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download's URL to an app that can view it.
  */
-final class DownloadListener2 implements DownloadListener {
-    private final Website351221 activity;
+final class Website351222DownloadListener implements DownloadListener {
+    private final Website351222 activity;
 
-    DownloadListener2(Website351221 activity) {
+    Website351222DownloadListener(Website351222 activity) {
         this.activity = activity;
     }
 

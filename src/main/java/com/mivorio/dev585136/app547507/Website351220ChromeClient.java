@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 /**
  * Answers a page's location request with the screen's geolocationEnabled, not retained.
  */
-final class WebChromeClient1 extends WebChromeClient {
+final class Website351220ChromeClient extends WebChromeClient {
     private final Website351220 activity;
 
-    WebChromeClient1(Website351220 activity) {
+    Website351220ChromeClient(Website351220 activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download's URL to an app that can view it.
  */
-final class DownloadListener4 implements DownloadListener {
+final class Website351223DownloadListener implements DownloadListener {
     private final Website351223 activity;
 
-    DownloadListener4(Website351223 activity) {
+    Website351223DownloadListener(Website351223 activity) {
         this.activity = activity;
     }
 

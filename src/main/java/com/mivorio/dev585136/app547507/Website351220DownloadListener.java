@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download's URL to an app that can view it.
  */
-final class DownloadListenerA implements DownloadListener {
-    private final Website351228 activity;
+final class Website351220DownloadListener implements DownloadListener {
+    private final Website351220 activity;
 
-    DownloadListenerA(Website351228 activity) {
+    Website351220DownloadListener(Website351220 activity) {
         this.activity = activity;
     }
 

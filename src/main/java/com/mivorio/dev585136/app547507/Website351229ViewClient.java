@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows the screen's progress view while a page loads. The flag lets onCreateOptionsMenu show it
  * when loading began before the menu existed.
  */
-final class ViewClientB extends WebViewClient {
+final class Website351229ViewClient extends WebViewClient {
     private final Website351229 activity;
 
-    ViewClientB(Website351229 activity, byte marker) {
+    Website351229ViewClient(Website351229 activity, byte marker) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 /**
  * Answers a page's location request with the screen's geolocationEnabled, not retained.
  */
-final class ChromeClientB extends WebChromeClient {
-    private final Website351229 activity;
+final class Website351223ChromeClient extends WebChromeClient {
+    private final Website351223 activity;
 
-    ChromeClientB(Website351229 activity, byte marker) {
+    Website351223ChromeClient(Website351223 activity) {
         this.activity = activity;
     }
 
