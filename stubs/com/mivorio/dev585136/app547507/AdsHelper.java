@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service, which is not part of this app. The screens ask for no ads
- * (LoadMode.NONE), so it loads none.
+ * Stand-in for the ad service, which is not part of this app. The screens ask for no ads, so it
+ * loads none.
  */
 package com.mivorio.dev585136.app547507;
 

@@ -29,12 +29,11 @@ public final class ActivityLauncher {
         String launchIntentClass = parent.getPackageName() + "." + name;
 
         try {
-            Class<?> activityClazz = Activity.class;
             Class<?> clazz = Class.forName(launchIntentClass);
 
             // Activities start with CLEAR_TOP, so an existing instance on the stack comes forward
             // and those above it are removed.
-            if (activityClazz.isAssignableFrom(clazz)) {
+            if (Activity.class.isAssignableFrom(clazz)) {
                 Intent launchIntent = new Intent(parent, clazz);
 
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -134,7 +134,6 @@ public class Website351222 extends SherlockActivity {
 		}
 
 		findViewById(R.id.contentLayout);
-		LoadMode loadMode = LoadMode.NONE;
 		ActivityLifecycleHelper.onCreate();
 		AdsHelper.loadAds(this);
 	}

@@ -116,8 +116,6 @@ public class Website351227 extends SherlockActivity {
 
         findViewById(R.id.contentLayout);
 
-        LoadMode adFormat = LoadMode.NONE;
-
         ActivityLifecycleHelper.onCreate();
         AdsHelper.loadAds(this);
     }

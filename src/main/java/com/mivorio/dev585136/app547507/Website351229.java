@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -93,9 +92,7 @@ public class Website351229 extends SherlockActivity {
 		// instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		Website351229ChromeClient chromeClient;
-		chromeClient = new Website351229ChromeClient(this, (byte) 0);
-		webView.setWebChromeClient(chromeClient);
+		webView.setWebChromeClient(new Website351229ChromeClient(this, (byte) 0));
 
 		// Geolocation keeps the WebView default unless this flag is true when onCreate runs.
 		if (geolocationEnabled) {
@@ -152,9 +149,8 @@ public class Website351229 extends SherlockActivity {
 			}
 		}
 		
-		View contentView = findViewById(R.id.contentLayout);
+		findViewById(R.id.contentLayout);
 
-		LoadMode loadMode = LoadMode.NONE;
 		ActivityLifecycleHelper.onCreate();
 		AdsHelper.loadAds(this);
 	}
