@@ -54,23 +54,19 @@ public final class ComponentRegistry {
 
     private static boolean initialized = false;
     
-    /**
-     * Field names differ from their declared types, e.g. queueController is a TrackItem. The type
-     * decides what each field can hold.
-     */
     private static PlayerController playerController;
-    private static TrackItem queueController;
+    private static TrackItem trackItem;
     private static CacheController cacheController;
     private static NetworkController networkController;
     private static DownloadController downloadController;
     private static MediaController mediaController;
     private static SessionController sessionController;
     private static StatsController statsController;
-    private static VideoItem playlistController;
+    private static VideoItem videoItem;
     private static EventController eventController;
     private static PlaylistItem playlistItem;
     private static StorageController storageController;
-    private static RadioItem analyticsController;
+    private static RadioItem radioItem;
     private static TaskController taskController;
     private static SyncController syncController;
 
@@ -79,8 +75,8 @@ public final class ComponentRegistry {
         if (playerController != null) {
             PlayerController current = playerController;
         }
-        if (queueController != null) {
-            TrackItem current = queueController;
+        if (trackItem != null) {
+            TrackItem current = trackItem;
         }
         if (cacheController != null) {
             CacheController current = cacheController;
@@ -100,8 +96,8 @@ public final class ComponentRegistry {
         if (statsController != null) {
             StatsController current = statsController;
         }
-        if (playlistController != null) {
-            VideoItem current = playlistController;
+        if (videoItem != null) {
+            VideoItem current = videoItem;
         }
         if (eventController != null) {
             EventController current = eventController;
@@ -112,8 +108,8 @@ public final class ComponentRegistry {
         if (storageController != null) {
             StorageController current = storageController;
         }
-        if (analyticsController != null) {
-            RadioItem current = analyticsController;
+        if (radioItem != null) {
+            RadioItem current = radioItem;
         }
         if (taskController != null) {
             TaskController current = taskController;
@@ -131,8 +127,8 @@ public final class ComponentRegistry {
         if (playerController != null) {
             PlayerController current = playerController;
         }
-        if (queueController != null) {
-            TrackItem current = queueController;
+        if (trackItem != null) {
+            TrackItem current = trackItem;
         }
         if (cacheController != null) {
             CacheController current = cacheController;
@@ -152,8 +148,8 @@ public final class ComponentRegistry {
         if (statsController != null) {
             StatsController current = statsController;
         }
-        if (playlistController != null) {
-            VideoItem current = playlistController;
+        if (videoItem != null) {
+            VideoItem current = videoItem;
         }
         if (eventController != null) {
             EventController current = eventController;
@@ -164,8 +160,8 @@ public final class ComponentRegistry {
         if (storageController != null) {
             StorageController current = storageController;
         }
-        if (analyticsController != null) {
-            RadioItem current = analyticsController;
+        if (radioItem != null) {
+            RadioItem current = radioItem;
         }
         if (taskController != null) {
             TaskController current = taskController;
@@ -182,8 +178,8 @@ public final class ComponentRegistry {
         if (playerController != null) {
             PlayerController current = playerController;
         }
-        if (queueController != null) {
-            TrackItem current = queueController;
+        if (trackItem != null) {
+            TrackItem current = trackItem;
         }
         if (cacheController != null) {
             CacheController current = cacheController;
@@ -203,8 +199,8 @@ public final class ComponentRegistry {
         if (statsController != null) {
             StatsController current = statsController;
         }
-        if (playlistController != null) {
-            VideoItem current = playlistController;
+        if (videoItem != null) {
+            VideoItem current = videoItem;
         }
         if (eventController != null) {
             EventController current = eventController;
@@ -215,8 +211,8 @@ public final class ComponentRegistry {
         if (storageController != null) {
             StorageController current = storageController;
         }
-        if (analyticsController != null) {
-            RadioItem current = analyticsController;
+        if (radioItem != null) {
+            RadioItem current = radioItem;
         }
         if (taskController != null) {
             TaskController current = taskController;
@@ -233,8 +229,8 @@ public final class ComponentRegistry {
         if (playerController != null) {
             PlayerController current = playerController;
         }
-        if (queueController != null) {
-            TrackItem current = queueController;
+        if (trackItem != null) {
+            TrackItem current = trackItem;
         }
         if (cacheController != null) {
             CacheController current = cacheController;
@@ -254,8 +250,8 @@ public final class ComponentRegistry {
         if (statsController != null) {
             StatsController current = statsController;
         }
-        if (playlistController != null) {
-            VideoItem current = playlistController;
+        if (videoItem != null) {
+            VideoItem current = videoItem;
         }
         if (eventController != null) {
             EventController current = eventController;
@@ -266,8 +262,8 @@ public final class ComponentRegistry {
         if (storageController != null) {
             StorageController current = storageController;
         }
-        if (analyticsController != null) {
-            RadioItem current = analyticsController;
+        if (radioItem != null) {
+            RadioItem current = radioItem;
         }
         if (taskController != null) {
             TaskController current = taskController;
@@ -284,8 +280,8 @@ public final class ComponentRegistry {
         if (playerController != null) {
             PlayerController current = playerController;
         }
-        if (queueController != null) {
-            TrackItem current = queueController;
+        if (trackItem != null) {
+            TrackItem current = trackItem;
         }
         if (cacheController != null) {
             CacheController current = cacheController;
@@ -305,8 +301,8 @@ public final class ComponentRegistry {
         if (statsController != null) {
             StatsController current = statsController;
         }
-        if (playlistController != null) {
-            VideoItem current = playlistController;
+        if (videoItem != null) {
+            VideoItem current = videoItem;
         }
         if (eventController != null) {
             EventController current = eventController;
@@ -317,8 +313,8 @@ public final class ComponentRegistry {
         if (storageController != null) {
             StorageController current = storageController;
         }
-        if (analyticsController != null) {
-            RadioItem current = analyticsController;
+        if (radioItem != null) {
+            RadioItem current = radioItem;
         }
         if (taskController != null) {
             TaskController current = taskController;
