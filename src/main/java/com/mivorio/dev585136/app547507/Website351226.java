@@ -22,7 +22,7 @@ public class Website351226 extends SherlockActivity {
 
     private static ThemeHelper themeHelper = new ThemeHelper();
 
-    int actionBarStyle = -1;
+    int actionBarMode = -1;
     private int savedStyle = -1;
     
     private MenuItem refreshItem;
@@ -62,13 +62,13 @@ public class Website351226 extends SherlockActivity {
 
         setContentView(R.layout.website351226);
 
-        // -1 marks the style as not yet chosen, so a value set before onCreate is kept.
-        if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getActionBarMode(this);
+        // -1 marks the mode as not yet chosen, so a value set before onCreate is kept.
+        if (actionBarMode == -1) actionBarMode = ActionBarHelper.getActionBarMode(this);
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ActionBarHelper.applyActionBarTheme(ab, false, themeHelper.getActionBarTheme(this, "classic"));
-            ActionBarHelper.setupActionBar(this, ab, actionBarStyle);
+            ActionBarHelper.setupActionBar(this, ab, actionBarMode);
         }
 
         // Must run before the CookieSyncManager.getInstance() calls in onPause and onResume, which
@@ -237,7 +237,7 @@ public class Website351226 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         ActivityLifecycleHelper.onStart(this);
-        ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarMode);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Website351228 extends SherlockActivity {
 	WebView webView;
 	private static ThemeHelper themeHelper = new ThemeHelper();
-	int themeMode = -1;
+	int actionBarMode = -1;
 	private MenuItem refreshMenuItem;
 
 	private int pendingState = -1;
@@ -40,9 +40,9 @@ public class Website351228 extends SherlockActivity {
 			try {
 				// The method is looked up by name at run time, so a platform whose WebView lacks
 				// it just skips the call.
-				java.lang.reflect.Method nativeMethod = WebView.class.getMethod(
+				java.lang.reflect.Method method = WebView.class.getMethod(
 						name);
-				nativeMethod.invoke(webView);
+				method.invoke(webView);
 			} catch (NoSuchMethodException ignore) {
 			} catch (IllegalAccessException ignore) {
 			} catch (InvocationTargetException ignore) {
@@ -76,16 +76,16 @@ public class Website351228 extends SherlockActivity {
 
 		this.setContentView(R.layout.website351228);
 		
-		// load the theme if it hasn't been loaded yet
-		if (themeMode == -1) {
-			themeMode = ActionBarHelper.getActionBarMode(this);
+		// load the action bar mode if it hasn't been loaded yet
+		if (actionBarMode == -1) {
+			actionBarMode = ActionBarHelper.getActionBarMode(this);
 		}
 		
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.applyActionBarTheme(actionBar, false,
 					themeHelper.getActionBarTheme(this, "classic"));
-			ActionBarHelper.setupActionBar(this, actionBar, themeMode);
+			ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
 		}
 
 		// This must run before the getInstance calls in onPause and onResume, which throw if no
@@ -273,7 +273,7 @@ public class Website351228 extends SherlockActivity {
 		ActivityLifecycleHelper.onStart(this);
 		
 		ActionBarHelper.applyActionBarMode(getSupportActionBar(),
-				themeMode);
+				actionBarMode);
 	}
 	
 	@Override
