@@ -116,7 +116,7 @@ public class Website351223 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomControlsEnabled);		
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);				
-		webView.setDownloadListener(new Website351223DownloadListener(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 		String navigationPage = "";
 		Intent intent = getIntent();
 		if (intent != null) {

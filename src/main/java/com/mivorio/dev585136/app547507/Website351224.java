@@ -95,7 +95,7 @@ public class Website351224 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
         
-        webView.setDownloadListener(new Website351224DownloadListener(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
 
         // Starts empty so a missing intent skips the page branch; getStringExtra returns null when
         // the extra is absent, and null is treated like empty.

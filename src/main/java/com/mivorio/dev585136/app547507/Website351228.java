@@ -125,7 +125,7 @@ public class Website351228 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new Website351228DownloadListener(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		// getStringExtra returns null when the extra is absent, hence the null test below.
 		String navPage = "";

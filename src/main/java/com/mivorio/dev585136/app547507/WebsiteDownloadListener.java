@@ -1,16 +1,17 @@
 package com.mivorio.dev585136.app547507;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download's URL to an app that can view it.
+ * Hands a download's URL to an app that can view it. Every screen uses it.
  */
-final class Website351229DownloadListener implements DownloadListener {
-    private final Website351229 activity;
+final class WebsiteDownloadListener implements DownloadListener {
+    private final Activity activity;
 
-    Website351229DownloadListener(Website351229 activity) {
+    WebsiteDownloadListener(Activity activity) {
         this.activity = activity;
     }
 
